@@ -157,8 +157,8 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
 
     @SimpleFunction(description = "Clear Specified Chace on Storage")
     public void ClearSpecifiedChache(String key) {
-        // The cache entry is looked up by the decimal hashCode of key. A null key throws.
-        picasso.remove(String.valueOf(key.hashCode()));
+        // PicassoUtil.remove looks the entry up by the decimal hashCode of key. A null key throws.
+        picasso.remove(key);
     }
 
     public HashMap<RoundedImageView, String> dataLoad = new HashMap<RoundedImageView, String>();

@@ -100,7 +100,7 @@ public class PicassoUtil extends AndroidNonvisibleComponent implements Component
                     .resize(mWidth, mHeight)
                     .placeholder(this.mNunggu)
                     .into(imgView);
-        } else if (filename.startsWith("/")) {
+        } else if (filename.startsWith("/") || filename.startsWith("file:///")) {
             File file = new File(mfilename);
             Picture(file, imgView);
         } else {
