@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.util.YailList;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -190,9 +189,8 @@ public class CustomAdapterView {
         }
 
         void click(String source, boolean isLabel) {
-            ArrayList<Object> fields = new ArrayList<Object>(item);
-            fields.add(source);
-            final YailList clicked = YailList.makeList(fields);
+            final YailList clicked = YailList.makeList(item);
+            clicked.add(source);
             grid.Clicked(index + 1, clicked, isLabel);
             if (!grid.mRippled) {
                 grid.Rippled(clicked);

@@ -2,13 +2,14 @@ package nara.narisoft.kuszab86.GridCardView;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -148,6 +150,34 @@ public class GridCardViewTest {
     }
 
     @Test
+    public void cardsTakeTheDesignerLook() throws Exception {
+        grid.FontItemSize(20);
+        grid.FontItemColor(Color.BLUE);
+        grid.SubLines(1);
+        grid.FooterHeight(30);
+        grid.ScaleType(6);
+        grid.LabelCorner(4);
+        grid.SingleImageFit(true);
+        behindLicence();
+        YailList items = items(3);
+        items.set(0, YailList.makeList(Arrays.asList("", "Title 1", "Sub 1", "Tip 1", "NEW", "")));
+        grid.Start(items);
+        layout();
+        ViewGroup card1 = card(list.getChildAt(0), 0);
+        ViewGroup content = (ViewGroup) card1.getChildAt(0);
+        TextView title = (TextView) content.getChildAt(1);
+        assertEquals(grid.getPixel(20), (int) title.getTextSize());
+        assertEquals(Color.BLUE, title.getCurrentTextColor());
+        assertEquals(1, ((TextView) content.getChildAt(2)).getMaxLines());
+        assertEquals(grid.getPixel(30), content.getChildAt(3).getHeight());
+        assertEquals(ImageView.ScaleType.CENTER_CROP, ((ImageView) content.getChildAt(0)).getScaleType());
+        assertEquals(Gravity.BOTTOM | Gravity.RIGHT, ((FrameLayout.LayoutParams) card1.getChildAt(1).getLayoutParams()).gravity);
+        assertEquals(View.GONE, card(list.getChildAt(0), 1).getChildAt(1).getVisibility());
+        ViewGroup lone = card(list.getChildAt(1), 0);
+        assertEquals(list.getWidth(), lone.getWidth() + 2 * grid.getPixel(grid.Margin()));
+    }
+
+    @Test
     public void tapsRaiseTheirEventsEachMatchedByRippled() throws Exception {
         behindLicence();
         grid.Start(items(3));
@@ -163,6 +193,20 @@ public class GridCardViewTest {
         assertEquals(Arrays.asList("[2, [, Title 2, Sub 2, Tip 2, 2], false]"), form.named("FooterClicked"));
         assertEquals(3, form.named("Rippled").size());
         assertEquals(3, grid.SelectionIndex());
+    }
+
+    @Test
+    public void withRippleEffectRippledFollowsWhenTheRippleEnds() throws Exception {
+        grid.RippleEffect(true);
+        grid.RippleZoom(true);
+        behindLicence();
+        grid.Start(items(2));
+        layout();
+        card(list.getChildAt(0), 0).performClick();
+        assertEquals(1, form.named("Clicked").size());
+        assertEquals(0, form.named("Rippled").size());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("[[, Title 1, Sub 1, Tip 1, 0]]"), form.named("Rippled"));
     }
 
     @Test
