@@ -3,6 +3,7 @@ package io.zaldatec.aniketprajapati0011.NeymarWallpaper;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Starts the View screen under Robolectric, prints its components, dispatches the events named on
@@ -36,10 +38,25 @@ import java.io.FileOutputStream;
 public class ViewStart {
     public static void main(String[] args) {
         System.setProperty("view.events", String.join(" ", args));
-        Result result = JUnitCore.runClasses(ViewStart.class);
+        run(ViewStart.class);
+    }
+
+    /** Runs a start under Robolectric. The sandbox leaves threads running, so it ends the JVM itself. */
+    public static void run(Class<?> start) {
+        Result result = JUnitCore.runClasses(start);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
-        // The sandbox leaves threads running, so the start ends the JVM itself.
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Writes a PNG of what the activity shows. */
+    public static void writePng(Activity activity, String path) throws IOException {
+        android.view.View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("wrote " + path);
     }
 
     @Test
@@ -67,12 +84,6 @@ public class ViewStart {
         }
         if (ShadowToast.getLatestToast() != null)
             System.out.println("shown to the user: " + ShadowToast.getTextOfLatestToast());
-        android.view.View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/view.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("wrote target/view.png");
+        writePng(screen, "target/view.png");
     }
 }

@@ -3,10 +3,7 @@ package nara.narisoft.kuszab86.GridCardView;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -15,16 +12,15 @@ import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.VerticalArrangement;
 import com.google.appinventor.components.runtime.util.YailList;
 
+import io.zaldatec.aniketprajapati0011.NeymarWallpaper.ViewStart;
+
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,10 +37,7 @@ import java.util.List;
 public class GridCardViewExample {
     public static void main(String[] args) {
         System.setProperty("grid.items", String.join("\n", args));
-        Result result = JUnitCore.runClasses(GridCardViewExample.class);
-        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
-        // The sandbox leaves threads running, so the start ends the JVM itself.
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        ViewStart.run(GridCardViewExample.class);
     }
 
     @Test
@@ -89,12 +82,6 @@ public class GridCardViewExample {
         for (Object[] event : form.events)
             System.out.println("event " + event[0] + " " + Arrays.deepToString((Object[]) event[1]));
 
-        View root = form.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/gridcardview.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("wrote target/gridcardview.png");
+        ViewStart.writePng(form, "target/gridcardview.png");
     }
 }
