@@ -141,6 +141,8 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         m_Devices.addAll(Arrays.asList(docs.toArray()));
         if (lvAdapter == null) {
             if (ceker()) {
+                if (ls2 == null)
+                    ls2 = new ListView(context);
                 lvAdapter = new CustomAdapter(m_Devices);
                 ls2.setAdapter(lvAdapter);
             }
@@ -174,6 +176,9 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     @SimpleProperty
     public void Columns(int col) {
         mColumn = col;
+        // Fewer than one column would divide by zero; it falls back to 1.
+        if (mColumn < 1)
+            mColumn = 1;
     }
 
     @SimpleProperty
@@ -523,11 +528,14 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     @SimpleFunction(description = "Clear All Items")
     public void Clear() {
         // m_Devices and f_Devices are created with the component, so Clear is valid before
-        // RegisHVA. The view maps are cleared along with the items.
+        // RegisHVA. The view maps are cleared along with the items, and a shown adapter is
+        // emptied too.
         m_Devices.clear();
         f_Devices.clear();
         dataDraw.clear();
         dataLoad.clear();
+        if (lvAdapter != null)
+            lvAdapter.setAdapt(m_Devices);
     }
 
     @SimpleProperty

@@ -193,8 +193,9 @@ public class PicassoUtil extends AndroidNonvisibleComponent implements Component
             } else {
                 try {
                     AssetManager am = context.getAssets();
-                    InputStream in = am.open(rpath);
-                    bitmap = BitmapFactory.decodeStream(in);
+                    try (InputStream in = am.open(rpath)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                 } catch (Throwable e) {
                 }
             }

@@ -126,12 +126,14 @@ public class GridCardViewTest {
     }
 
     @Test
-    public void startReplacesTheItemsInRowsRoundedUp() throws Exception {
+    public void startReplacesTheItemsInRowsRoundedUpAndClearEmptiesThem() throws Exception {
         behindLicence();
         grid.Start(items(5));
         assertEquals(3, adapter.getCount());
         grid.Start(items(4));
         assertEquals(2, adapter.getCount());
+        grid.Clear();
+        assertEquals(0, adapter.getCount());
     }
 
     @Test
