@@ -33,9 +33,9 @@ public class View$frame extends ModuleBody {
     switch (proc.selector)
       {
       case 1:
-        return $main .getSimpleName ((Object) arg1);
+        return $main .getSimpleName (arg1);
       case 2:
-        $main .androidLogForm ((Object) arg1); return Values.empty;
+        $main .androidLogForm (arg1); return Values.empty;
       case 4:
         {
           Symbol symbol;
@@ -63,15 +63,14 @@ public class View$frame extends ModuleBody {
             ? Boolean.TRUE : Boolean.FALSE;
         }
       case 11:
-        $main .addToFormDoAfterCreation ((Object)
-              arg1);
+        $main .addToFormDoAfterCreation (arg1);
         return Values.empty;
       case 12:
-        $main .sendError ((Object) arg1); return Values.empty;
+        $main .sendError (arg1); return Values.empty;
       case 13:
-        $main .processException ((Object) arg1); return Values.empty;
+        $main .processException (arg1); return Values.empty;
       case 78:
-        return $main .Spreadsheet1$RowUpdated ((Object) arg1);
+        return $main .Spreadsheet1$RowUpdated (arg1);
       default:
         return super.apply1 (proc, arg1);
       }
@@ -162,7 +161,7 @@ public class View$frame extends ModuleBody {
           }
           // Only the first argument is checked. The value stored under the symbol may be any
           // object, null included.
-          $main .addToFormEnvironment (symbol, (Object) arg2); return Values.empty;
+          $main .addToFormEnvironment (symbol, arg2); return Values.empty;
         }
       case 4:
         {
@@ -172,7 +171,7 @@ public class View$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          return $main .lookupInFormEnvironment (symbol, (Object) arg2);
+          return $main .lookupInFormEnvironment (symbol, arg2);
         }
       case 7:
         {
@@ -182,16 +181,16 @@ public class View$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
-          $main .addToGlobalVarEnvironment (symbol, (Object) arg2); return Values.empty;
+          $main .addToGlobalVarEnvironment (symbol, arg2); return Values.empty;
         }
       case 8:
-        $main .addToEvents ((Object) arg1, (Object) arg2);
+        $main .addToEvents (arg1, arg2);
         return Values.empty;
       case 10:
-        $main .addToGlobalVars ((Object) arg1, (Object) arg2);
+        $main .addToGlobalVars (arg1, arg2);
         return Values.empty;
       case 16:
-        return $main .lookupHandler ((Object) arg1, (Object) arg2);
+        return $main .lookupHandler (arg1, arg2);
       default:
         return super.apply2 (proc, arg1, arg2);
       }
@@ -266,7 +265,7 @@ public class View$frame extends ModuleBody {
     switch (proc.selector)
       {
       case 9:
-        $main .addToComponents ((Object) arg1, (Object) arg2, (Object) arg3, arg4); return Values.empty;
+        $main .addToComponents (arg1, arg2, arg3, arg4); return Values.empty;
       case 14:
         {
           Component component;
@@ -326,7 +325,7 @@ public class View$frame extends ModuleBody {
           $main .dispatchGenericEvent (component, eventName, arg3 != Boolean.FALSE, args); return Values.empty;
         }
       case 77:
-        return $main .Spreadsheet1$GotCell ((Object) arg1, (Object) arg2, (Object) arg3, (Object) arg4);
+        return $main .Spreadsheet1$GotCell (arg1, arg2, arg3, arg4);
       default:
         return super.apply4 (proc, arg1, arg2, arg3, arg4);
       }
@@ -811,7 +810,7 @@ public class View$frame extends ModuleBody {
     switch (proc.selector)
       {
       case 71:
-        return $main .Download2$DownloadComplete ((Object) arg1, (Object) arg2, (Object) arg3);
+        return $main .Download2$DownloadComplete (arg1, arg2, arg3);
       default:
         return super.apply3 (proc, arg1, arg2, arg3);
       }
