@@ -56,15 +56,15 @@ public class PicassoUtil extends AndroidNonvisibleComponent implements Component
         this.antrian = new ArrayList();
         this.mListImg = new ArrayList();
         this.bd = null;
-        this.container = ((ComponentContainer) container);
+        this.container = container;
         this.context = this.container.$context();
-        this.acty = ((Activity) this.context);
-        if ((this.form instanceof ReplForm)) {
+        this.acty = (Activity) this.context;
+        if (this.form instanceof ReplForm) {
             this.isRepl = true;
         }
         Image img = new Image(this.container);
         Hapus(img.getView());
-        int memClass = ((ActivityManager) this.context.getSystemService("activity")).getMemoryClass();
+        int memClass = ((ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
         int cacheSize = 1048576 * memClass / 8;
         this.mDiskCache = new DiskLruImageCache(this.context, "GroupedList", 52428800);
         this.memoryCache = new LruCache(cacheSize);
@@ -76,7 +76,7 @@ public class PicassoUtil extends AndroidNonvisibleComponent implements Component
             try {
 
                 ((ViewGroup) view.getParent()).removeView(view);
-            } catch (Exception localException) {
+            } catch (Exception err) {
             }
         }
     }
@@ -181,15 +181,12 @@ public class PicassoUtil extends AndroidNonvisibleComponent implements Component
         });
     }
 
-    public static Bitmap Drawing(Context ctx, String filename, String rpath, boolean iRepl) {
-        Context context = ctx;
-
-        File sd = Environment.getExternalStorageDirectory();
+    public static Bitmap Drawing(Context context, String filename, String rpath, boolean iRepl) {
         Bitmap bitmap = null;
         if (filename.startsWith("//")) {
             if (iRepl) {
                 File file = new File(rpath);
-                bitmap = file.exists() ? BitmapFactory.decodeFile(rpath) : (Bitmap) null;
+                bitmap = file.exists() ? BitmapFactory.decodeFile(rpath) : null;
             } else {
                 try {
                     AssetManager am = context.getAssets();
