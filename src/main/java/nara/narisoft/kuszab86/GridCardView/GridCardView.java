@@ -115,9 +115,9 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
             if (lvAdapter == null)
                 lvAdapter = new CustomAdapter(m_Devices);
             ls2.setAdapter(lvAdapter);
-            android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(
-                    android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
-                    android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT);
             ViewGroup vgmain = (ViewGroup) mainvsa.getView();
             // The arrangement is emptied first so that the list is its only child on repeated
             // registration.
@@ -629,7 +629,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
                 // Every new row view is recorded with its wrapper at matching indexes in listOfcv
                 // and listOfcav, so indexOf on one list finds the right entry in the other.
                 item = new CustomAdapterView(GridCardView.this, mColumn, posisi);
-                row = (View) item.getView();
+                row = item.getView();
                 listOfcav.add(item);
                 listOfcv.add(item.getView());
             } else {
