@@ -111,9 +111,9 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
             ls2.setAdapter(null);
             // A new backing list replaces the old one. The adapter holds its own copy, so it keeps
             // whatever it already had.
-            m_Devices = new ArrayList();
+            m_Items = new ArrayList();
             if (lvAdapter == null)
-                lvAdapter = new CustomAdapter(m_Devices);
+                lvAdapter = new CustomAdapter(m_Items);
             ls2.setAdapter(lvAdapter);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -138,16 +138,16 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         // Start replaces the items rather than appending to them. The adapter copies the list, so
         // setAdapt is needed to push the new contents and redraw.
         Clear();
-        m_Devices.addAll(Arrays.asList(docs.toArray()));
+        m_Items.addAll(Arrays.asList(docs.toArray()));
         if (lvAdapter == null) {
             if (ceker()) {
                 if (ls2 == null)
                     ls2 = new ListView(context);
-                lvAdapter = new CustomAdapter(m_Devices);
+                lvAdapter = new CustomAdapter(m_Items);
                 ls2.setAdapter(lvAdapter);
             }
         } else
-            lvAdapter.setAdapt(m_Devices);
+            lvAdapter.setAdapt(m_Items);
     }
 
     @SimpleFunction(description = "Clear Chace on Storage")
@@ -527,15 +527,15 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
 
     @SimpleFunction(description = "Clear All Items")
     public void Clear() {
-        // m_Devices and f_Devices are created with the component, so Clear is valid before
+        // m_Items and f_Items are created with the component, so Clear is valid before
         // RegisHVA. The view maps are cleared along with the items, and a shown adapter is
         // emptied too.
-        m_Devices.clear();
-        f_Devices.clear();
+        m_Items.clear();
+        f_Items.clear();
         dataDraw.clear();
         dataLoad.clear();
         if (lvAdapter != null)
-            lvAdapter.setAdapt(m_Devices);
+            lvAdapter.setAdapt(m_Items);
     }
 
     @SimpleProperty
@@ -569,8 +569,8 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
 
     private ListView ls2;
     private CustomAdapter lvAdapter;
-    private List m_Devices = new ArrayList();
-    private List f_Devices = new ArrayList();
+    private List m_Items = new ArrayList();
+    private List f_Items = new ArrayList();
 
     public class CustomAdapter extends BaseAdapter {
         public List list = new ArrayList();
