@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.RectF;
@@ -30,7 +31,7 @@ public class RoundedDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         mRect.set(getBounds());
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        Matrix matrix = new Matrix();
         matrix.setScale(mRect.width() / mBitmap.getWidth(), mRect.height() / mBitmap.getHeight());
         matrix.postTranslate(mRect.left, mRect.top);
         mPaint.getShader().setLocalMatrix(matrix);
