@@ -3,7 +3,6 @@ package nara.narisoft.kuszab86.GridCardView;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -188,11 +187,8 @@ public class PicassoUtil extends AndroidNonvisibleComponent implements Component
                 File file = new File(rpath);
                 bitmap = file.exists() ? BitmapFactory.decodeFile(rpath) : null;
             } else {
-                try {
-                    AssetManager am = context.getAssets();
-                    try (InputStream in = am.open(rpath)) {
-                        bitmap = BitmapFactory.decodeStream(in);
-                    }
+                try (InputStream in = context.getAssets().open(rpath)) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (Throwable e) {
                 }
             }
